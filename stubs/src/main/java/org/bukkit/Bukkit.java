@@ -1,8 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-public class Bukkit {
-    private static final Server server = new Server();
+public class Bukkit{
+	private static final Server server = new Server();
 
-    public static Server getServer() { return server; }
+	public static Server getServer(){ return server; }
 }

@@ -1,10 +1,6 @@
-// Bukkit API stand-in.
+// Bukkit API stand-in: each alternate code character becomes the section sign.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
-public class ChatColor {
-    public static String translateAlternateColorCodes(char altColorChar, String text) {
-        return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "([0-9a-fk-orA-FK-OR])", "\u00a7$1");
-    }
+public class ChatColor{
+	public static String translateAlternateColorCodes(char altColorChar, String text){ return text.replace(altColorChar, '\u00a7'); }
 }

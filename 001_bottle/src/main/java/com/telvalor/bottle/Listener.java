@@ -5,6 +5,7 @@ import org.bukkit.Sound;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class Listener implements org.bukkit.event.Listener {
 
@@ -16,6 +17,10 @@ public class Listener implements org.bukkit.event.Listener {
         
         if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
             if (event.getPlayer().getInventory().getItemInMainHand().getType() == Material.EXP_BOTTLE || event.getPlayer().getInventory().getItemInOffHand().getType() == Material.EXP_BOTTLE) {
+                // One event per hand: only the first holding a bottle counts.
+                if (event.getHand() != (event.getPlayer().getInventory().getItemInMainHand().getType() == Material.EXP_BOTTLE ? EquipmentSlot.HAND : EquipmentSlot.OFF_HAND)) {
+                    return;
+                }
                 // At or above the cap (e.g. level 100 with max_level 100) the bottle is left
                 // unused and vanilla throwing is blocked too.
                 if (Main.plugin.getConfig().getBoolean("limit.enabled") && event.getPlayer().getLevel() >= Main.plugin.getConfig().getInt("limit.max_level")) {

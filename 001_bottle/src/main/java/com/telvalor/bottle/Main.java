@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.Configuration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -62,14 +63,16 @@ public class Main extends JavaPlugin {
             } else {
                 if (args[0].equalsIgnoreCase("reload")) {
                     
+                    // Rereads the file first, keeping the defaults.
+                    Configuration defaults = getConfig().getDefaults();
+                    plugin.reloadConfig();
+                    getConfig().setDefaults(defaults);
+                    
                     // If required keys are missing, write the defaults back to the config file.
                     if (!configCheck()) {
                         getConfig().options().copyDefaults(true);
                         saveConfig();
                     }
-                    
-                    // Rereads the file after any write-back so memory matches disk.
-                    plugin.reloadConfig();
                     sender.sendMessage(Utilidades.colorido("&3[&9BTL&3] &bConfiguration reloaded!"));
                     
                 } else {
@@ -85,7 +88,7 @@ public class Main extends JavaPlugin {
     }
     
     /**
-     * True only when all four keys below are set.
+     * True only when all seven keys below are set.
      */
     public boolean configCheck() {
         if (!plugin.getConfig().isSet("LevelAmount"))
@@ -95,6 +98,12 @@ public class Main extends JavaPlugin {
         if (!plugin.getConfig().isSet("messages.enabled"))
             return false;
         if (!plugin.getConfig().isSet("messages.message"))
+            return false;
+        if (!plugin.getConfig().isSet("limit.enabled"))
+            return false;
+        if (!plugin.getConfig().isSet("limit.max_level"))
+            return false;
+        if (!plugin.getConfig().isSet("limit.message"))
             return false;
         
         return true;

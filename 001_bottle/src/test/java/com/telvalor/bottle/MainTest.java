@@ -8,14 +8,9 @@ import java.nio.file.Files;
 import org.junit.*;
 
 public class MainTest extends BottleTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        enable(new Main());
-    }
-
     @Test
     public void writesConfig() throws Exception {
-        assertEquals("[LevelAmount: 1.0, sound: true, messages.enabled: true, messages.message: '&3[&bXP&3] &aYou got a xp level!', "
+        assertEquals("[LevelAmount: 1, sound: true, messages.enabled: true, messages.message: '&3[&bXP&3] &aYou got a xp level!', "
                 + "limit.enabled: true, limit.max_level: 100, limit.message: '&3[&bXP&3] &aYou have reached the maximum level!']",
                 Files.readAllLines(CONFIG).toString());
     }

@@ -5,6 +5,7 @@ import org.bukkit.Sound;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class Listener implements org.bukkit.event.Listener {
 
@@ -14,6 +15,10 @@ public class Listener implements org.bukkit.event.Listener {
             if(event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK){
                 // A bottle in either hand is enough, even if the main hand holds something else.
                 if(event.getPlayer().getInventory().getItemInMainHand().getType() == Material.EXP_BOTTLE || event.getPlayer().getInventory().getItemInOffHand().getType() == Material.EXP_BOTTLE){
+                    // One event per hand: only the first holding a bottle counts.
+                    if(event.getHand() != (event.getPlayer().getInventory().getItemInMainHand().getType() == Material.EXP_BOTTLE ? EquipmentSlot.HAND : EquipmentSlot.OFF_HAND)){
+                        return;
+                    }
                     Utilidades.consumeItem(event.getPlayer(), 1, Material.EXP_BOTTLE);
                     // Read on every click, so a reload takes effect at once.
                     event.getPlayer().giveExpLevels(Main.plugin.getConfig().getInt("LevelAmount"));

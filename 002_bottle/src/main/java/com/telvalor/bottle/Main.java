@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.Configuration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin{
@@ -46,12 +47,14 @@ public class Main extends JavaPlugin{
 				sender.sendMessage(Utilidades.colorido("&bBottle to Level"));
 				sender.sendMessage(Utilidades.colorido("&bVersion: " + this.getDescription().getVersion()));
 			}else if(args[0].equalsIgnoreCase("reload")){
-				// A missing key is written back from the defaults before the file is reread.
+				// The file is reread, keeping the defaults; a missing key is written back.
+				Configuration defaults = getConfig().getDefaults();
+				this.plugin.reloadConfig();
+				getConfig().setDefaults(defaults);
 				if(!configCheck()){
 					getConfig().options().copyDefaults(true);
 					saveConfig();
 				}
-				this.plugin.reloadConfig();
 				sender.sendMessage(Utilidades.colorido("&3[&9BTL&3] &bConfiguration reloaded!"));
 			}else{
 				sender.sendMessage(Utilidades.colorido("&bBottle to Level"));

@@ -4,8 +4,8 @@ package com.telvalor.bottle;
 import java.io.IOException;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Metrics {
-    public Metrics(JavaPlugin plugin) throws IOException {}
+public class Metrics{
+	public Metrics(JavaPlugin plugin) throws IOException {}
 
-    public void start() {}
+	public void start() {}
 }

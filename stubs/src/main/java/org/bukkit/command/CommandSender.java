@@ -1,6 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit.command;
 
-public interface CommandSender {
-    void sendMessage(String message);
+public interface CommandSender{
+	void sendMessage(String message);
 }

@@ -3,19 +3,19 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public class ItemStack {
-    private final Material type;
-    private int amount;
+public class ItemStack{
+	private final Material type;
+	private int amount;
 
-    public ItemStack(Material type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
+	public ItemStack(Material type, int amount){
+		this.type = type;
+		this.amount = amount;
+	}
 
-    // As on a 1.12 server, an empty stack is air.
-    public Material getType() { return amount > 0 ? type : Material.AIR; }
+	// As on a 1.12 server, an empty stack is air.
+	public Material getType(){ return amount > 0 ? type : Material.AIR; }
 
-    public int getAmount() { return amount; }
+	public int getAmount(){ return amount; }
 
-    public void setAmount(int amount) { this.amount = amount; }
+	public void setAmount(int amount){ this.amount = amount; }
 }

@@ -3,15 +3,15 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public class PlayerInventory {
-    private ItemStack mainHand = new ItemStack(Material.AIR, 0);
-    private ItemStack offHand = new ItemStack(Material.AIR, 0);
+public class PlayerInventory{
+	private ItemStack mainHand = new ItemStack(Material.AIR, 0);
+	private ItemStack offHand = new ItemStack(Material.AIR, 0);
 
-    public ItemStack getItemInMainHand() { return mainHand; }
+	public ItemStack getItemInMainHand(){ return mainHand; }
 
-    public void setItemInMainHand(ItemStack item) { mainHand = item; }
+	public void setItemInMainHand(ItemStack item){ mainHand = item; }
 
-    public ItemStack getItemInOffHand() { return offHand; }
+	public ItemStack getItemInOffHand(){ return offHand; }
 
-    public void setItemInOffHand(ItemStack item) { offHand = item; }
+	public void setItemInOffHand(ItemStack item){ offHand = item; }
 }

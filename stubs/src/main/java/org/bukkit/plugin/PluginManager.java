@@ -6,23 +6,23 @@ import java.util.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class PluginManager {
-    private final List<Listener> listeners = new ArrayList<>();
+public class PluginManager{
+	private final List<Listener> listeners = new ArrayList<>();
 
-    public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
+	public void registerEvents(Listener listener, JavaPlugin plugin){ listeners.add(listener); }
 
-    // Calls each @EventHandler method that takes the event.
-    public void callEvent(Object event) {
-        for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    try {
-                        method.invoke(listener, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                }
-            }
-        }
-    }
+	// Calls each @EventHandler method that takes the event.
+	public void callEvent(Object event){
+		for(Listener listener : listeners){
+			for(Method method : listener.getClass().getMethods()){
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)){
+					try{
+						method.invoke(listener, event);
+					}catch(ReflectiveOperationException e){
+						throw new IllegalStateException(e);
+					}
+				}
+			}
+		}
+	}
 }

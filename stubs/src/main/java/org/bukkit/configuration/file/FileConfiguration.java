@@ -3,53 +3,59 @@ package org.bukkit.configuration.file;
 
 import java.io.*;
 import java.util.*;
+import org.bukkit.configuration.Configuration;
 import org.yaml.snakeyaml.*;
 
-public class FileConfiguration {
-    private final Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
-    private boolean copyDefaults;
+public class FileConfiguration{
+	private final Map<String, Object> values = new LinkedHashMap<>();
+	private Configuration defaults = new Configuration();
+	private boolean copyDefaults;
 
-    public FileConfiguration(File file) {
-        if (file.exists()) {
-            try (Reader reader = new FileReader(file)) {
-                Map<String, Object> map = new Yaml().load(reader);
-                if (map != null) {
-                    values.putAll(map);
-                }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-    }
+	public FileConfiguration(File file){
+		if(file.exists()){
+			try(Reader reader = new FileReader(file)){
+				Map<String, Object> map = new Yaml().load(reader);
+				if(map != null){
+					values.putAll(map);
+				}
+			}catch(IOException e){
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
 
-    public void addDefault(String path, Object value) { defaults.put(path, value); }
+	public void addDefault(String path, Object value){ defaults.put(path, value); }
 
-    public FileConfiguration options() { return this; }
+	public Configuration getDefaults(){ return defaults; }
 
-    public void copyDefaults(boolean copy) { copyDefaults = copy; }
+	public void setDefaults(Configuration defaults){ this.defaults = defaults; }
 
-    private Object get(String path) { return values.containsKey(path) ? values.get(path) : defaults.get(path); }
+	public FileConfiguration options(){ return this; }
 
-    public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
+	public void copyDefaults(boolean copy){ copyDefaults = copy; }
 
-    public int getInt(String path) { return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
+	private Object get(String path){ return values.getOrDefault(path, defaults.get(path)); }
 
-    public String getString(String path) { return Objects.toString(get(path), null); }
+	public boolean getBoolean(String path){ return Boolean.TRUE.equals(get(path)); }
 
-    public boolean isSet(String path) { return values.containsKey(path); }
+	public int getInt(String path){ return get(path) instanceof Number ? ((Number) get(path)).intValue() : 0; }
 
-    // copyDefaults writes each default that has no value.
-    public void save(File file) {
-        if (copyDefaults) {
-            defaults.forEach(values::putIfAbsent);
-        }
-        file.getParentFile().mkdirs();
-        DumperOptions options = new DumperOptions();
-        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        try (Writer writer = new FileWriter(file)) {
-            new Yaml(options).dump(values, writer);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
+	public String getString(String path){ return Objects.toString(get(path), null); }
+
+	public boolean isSet(String path){ return values.containsKey(path); }
+
+	// copyDefaults writes each default that has no value.
+	public void save(File file){
+		if(copyDefaults){
+			defaults.forEach(values::putIfAbsent);
+		}
+		file.getParentFile().mkdirs();
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		try(Writer writer = new FileWriter(file)){
+			new Yaml(options).dump(values, writer);
+		}catch(IOException e){
+			throw new UncheckedIOException(e);
+		}
+	}
 }

@@ -3,22 +3,27 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
-public class PlayerInteractEvent {
-    private final Player player;
-    private final Action action;
-    private boolean cancelled;
+public class PlayerInteractEvent{
+	private final Player player;
+	private final Action action;
+	private final EquipmentSlot hand;
+	private boolean cancelled;
 
-    public PlayerInteractEvent(Player player, Action action) {
-        this.player = player;
-        this.action = action;
-    }
+	public PlayerInteractEvent(Player player, Action action, EquipmentSlot hand){
+		this.player = player;
+		this.action = action;
+		this.hand = hand;
+	}
 
-    public Player getPlayer() { return player; }
+	public Player getPlayer(){ return player; }
 
-    public Action getAction() { return action; }
+	public Action getAction(){ return action; }
 
-    public boolean isCancelled() { return cancelled; }
+	public EquipmentSlot getHand(){ return hand; }
 
-    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+	public boolean isCancelled(){ return cancelled; }
+
+	public void setCancelled(boolean cancelled){ this.cancelled = cancelled; }
 }
