@@ -49,7 +49,7 @@ public class Main extends JavaPlugin{
 			}else if(args[0].equalsIgnoreCase("reload")){
 				// The file is reread, keeping the defaults; a missing key is written back.
 				Configuration defaults = getConfig().getDefaults();
-				this.plugin.reloadConfig();
+				plugin.reloadConfig();
 				getConfig().setDefaults(defaults);
 				if(!configCheck()){
 					getConfig().options().copyDefaults(true);
@@ -67,16 +67,16 @@ public class Main extends JavaPlugin{
 	}
 	
 	public boolean configCheck(){
-		if(!this.plugin.getConfig().isSet("LevelAmount")){
+		if(!plugin.getConfig().isSet("LevelAmount")){
 			return false;
 		}
-		if(!this.plugin.getConfig().isSet("sound")){
+		if(!plugin.getConfig().isSet("sound")){
 			return false;
 		}
-		if(!this.plugin.getConfig().isSet("messages.enabled")){
+		if(!plugin.getConfig().isSet("messages.enabled")){
 			return false;
 		}
-		if(!this.plugin.getConfig().isSet("messages.message")){
+		if(!plugin.getConfig().isSet("messages.message")){
 			return false;
 		}
 		return true;
